@@ -90,7 +90,7 @@ public class PEASxViews {
                 + " WHERE IM.IS_ACTIVE = 'Y' AND IP.IS_ACTIVE = 'Y' AND STK.IS_ACTIVE = 'Y' "
         );
 
-        dbTables.CreateTable("BKVIEW_INVENTORY",
+        dbTables.CreateTable("BKVIEW_INVENTORY_MIN_LIST",
                 "CREATE VIEW BKVIEW_INVENTORY_MIN_LIST AS SELECT "
                 + " SUM(STK.CLOSING_STOCK) AS CLOSING_STOCK, "
                 + " STK.INV_ID AS ID, STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.CATEGORY_ID, IM.GROUP_ID, "
@@ -102,7 +102,7 @@ public class PEASxViews {
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
                 + " WHERE IM.IS_ACTIVE = 'Y' "
                 + " GROUP BY "
-                + " STK.INV_ID AS ID, STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.CATEGORY_ID, IM.GROUP_ID, "
+                + " STK.INV_ID, IM.ITEM_CODE, IM.ITEM_NAME, IM.CATEGORY_ID, IM.GROUP_ID, "
                 + " IM.UNIT, IM.ALT_UNIT, IM.UNIT_CONVERSION, IM.UNIT_DECIMAL_SCALE, "
                 + " IM.ROL_QNTY, IM.ROL_DAYS, IM.ROL_MAX_QNTY, IM.MAINTAIN_STOCK, IM.SUPPLY_TYPE, "
                 + " IM.BK_PUB_ID, IM.BK_PUB_NAME, "
@@ -715,16 +715,6 @@ public class PEASxViews {
         // LEDGER_ID is not selected, so rows can be grouped only by ledger name or by group id.
         // BALANCE is debit minus credit per entry.
         dbTables.CreateTable("V_PNLAC_LEDGERS",
-                "CREATE VIEW V_PNLAC_LEDGERS AS "
-                + " SELECT LA.LONGDATE, LA.CREDIT, LA.DEBIT, "
-                + " LA.DEBIT - LA.CREDIT AS BALANCE, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, "
-                + " LM.CHILD_GROUP_ID AS LEDGER_GROUP "
-                + " FROM LEDGER_ACCOUNT LA  "
-                + " INNER JOIN LEDGER_MASTER LM ON LM.ID = LA.LEDGER_ID "
-                + " WHERE LM.IS_ACTIVE = 'Y' AND LA.IS_ACTIVE = 'Y' "
-        );
-
-        dbTables.CreateTable("INV_VOUCHER_POINT_CONFIG",
                 "CREATE VIEW V_PNLAC_LEDGERS AS "
                 + " SELECT LA.LONGDATE, LA.CREDIT, LA.DEBIT, "
                 + " LA.DEBIT - LA.CREDIT AS BALANCE, LM.LEDGER_NAME, LM.PARENT_GROUP_ID, "
