@@ -9,10 +9,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeSet;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -64,23 +63,28 @@ abstract class ViewsDb {
         }
     }
 
-    List<Map<String, Object>> rows(String sql, Object... params) throws SQLException {
-        List<Map<String, Object>> rows = new ArrayList<>();
+    /** The rows of a query, each a list of its column values in the order selected. */
+    List<List<Object>> rows(String sql, Object... params) throws SQLException {
+        List<List<Object>> rows = new ArrayList<>();
         try (Connection con = DriverManager.getConnection(url); PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < params.length; i++) {
                 ps.setObject(i + 1, params[i]);
             }
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    Map<String, Object> row = new LinkedHashMap<>();
+                    List<Object> row = new ArrayList<>();
                     for (int c = 1; c <= rs.getMetaData().getColumnCount(); c++) {
-                        row.put(rs.getMetaData().getColumnLabel(c), rs.getObject(c));
+                        row.add(rs.getObject(c));
                     }
                     rows.add(row);
                 }
             }
         }
         return rows;
+    }
+
+    static List<Object> row(Object... values) {
+        return Arrays.asList(values);
     }
 
     TreeSet<String> views() throws SQLException {
