@@ -67,9 +67,9 @@ public interface V_Stock_IO {
 
 
     /**
-     * Pricing is joined on INV_ID, so each row repeats once for every INVENTORY_PRICING row of the
-     * item. ITEM_VALUE is cost per smallest unit, e.g. 120 / 12 = 10. The opening branch has no
-     * IS_ACTIVE filter.
+     * Pricing is the stock row's own PRICING_ID (for a movement, that of its STOCK_ID row), so each
+     * row appears once even when the item has several batches. ITEM_VALUE is cost per smallest
+     * unit, e.g. 120 / 12 = 10. The opening branch has no IS_ACTIVE filter.
      */
     String Q_VIEW_STATEMENT = "CREATE VIEW VIEW_STOCK_STATEMENT AS"
             + " SELECT "
@@ -79,7 +79,7 @@ public interface V_Stock_IO {
             + " , STK.OPENING_STOCK AS STOCK"
             + " , 0 AS LONGDATE "
             + " FROM INVENTORY_STOCKS STK "
-            + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID "
+            + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID "
             + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
             + " UNION ALL "
             + " SELECT IO.ITEM_ID AS ITEM_ID"
@@ -88,7 +88,8 @@ public interface V_Stock_IO {
             + " ,  CASE WHEN IO.INVENTORY_IO = 'I' THEN IO.QNTY_SHIPPED ELSE IO.QNTY_SHIPPED * -1 END AS STOCK"
             + " ,  LONGDATE AS LONGDATE "
             + " FROM VIEW_STOCK_IO IO "
-            + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID"
+            + " INNER JOIN INVENTORY_STOCKS STK ON STK.ID = IO.STOCK_ID"
+            + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID"
             + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID";
 
 

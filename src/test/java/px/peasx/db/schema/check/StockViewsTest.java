@@ -2,9 +2,13 @@ package px.peasx.db.schema.check;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.peasx.desktop.db2.schema.DbTables;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import px.peasx.db.schema.views.V_Stock_IO;
 
 /** J3: stock valuation and movement. */
 class StockViewsTest extends ViewsDb {
@@ -65,5 +69,25 @@ class StockViewsTest extends ViewsDb {
             assertEquals(expected, rows("SELECT STOCK_ID, IO_TYPE, VCH_GROUP, IO_QNTY, IO_VALUE, LONGDATE FROM "
                     + view + " ORDER BY LONGDATE"), view);
         }
+    }
+
+    @Test
+    void statementTakesEachRowsOwnBatchCostWhenTheItemHasSeveralPricingRows() throws Exception {
+        movements();
+        insert("INVENTORY_PRICING", "ID", 2, "INV_ID", 1, "COST_WITHOUT_TAX", 240.0, "IS_ACTIVE", "Y");
+        insert("INVENTORY_STOCKS", "ID", 2, "PRICING_ID", 2, "INV_ID", 1, "GODOWN_ID", 1, "OPENING_STOCK", 4.0,
+                "IS_ACTIVE", "Y");
+        insert("INV_VOUCHER_MASTER", "ID", 4, "LONGDATE", 400, "LEDGER_ID", 1, "INVENTORY_IO", "I", "IS_ACTIVE", "Y");
+        insert("INV_VOUCHER_ITEM", "ID", 4, "MASTER_ID", 4, "ITEM_ID", 1, "STOCK_ID", 2, "QNTY_SHIPPED", 2.0,
+                "IS_ACTIVE", "Y");
+        List<List<Object>> expected = List.of(row("OP", 10.0, 10.0), row("OP", 4.0, 20.0), row("I", 5.0, 10.0),
+                row("O", -3.0, 10.0), row("I", 2.0, 20.0));
+        String query = "SELECT IO_TYPE, STOCK, ITEM_VALUE FROM VIEW_STOCK_STATEMENT ORDER BY LONGDATE, ITEM_VALUE";
+        assertEquals(expected, rows(query), "check()");
+        try (Connection con = DriverManager.getConnection(url)) {
+            con.createStatement().execute("DROP VIEW VIEW_STOCK_STATEMENT");
+        }
+        new DbTables().CreateTable(V_Stock_IO.VIEW_STATEMENT, V_Stock_IO.Q_VIEW_STATEMENT);
+        assertEquals(expected, rows(query), "Q_VIEW_STATEMENT");
     }
 }

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 abstract class ViewsDb {
 
     private static int databases;
-    private String url;
+    String url;
 
     @BeforeEach
     void createTables() throws Exception {
